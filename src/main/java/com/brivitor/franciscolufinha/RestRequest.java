@@ -1,0 +1,71 @@
+package com.brivitor.franciscolufinha;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Holds one call's target and form body; parameters is built once, so later changes to the map are
+ * not reflected.
+ */
+public class RestRequest {
+    protected RestListener activity = null;
+    protected String url = null;
+    protected String method = null;
+    protected HashMap<String, String> data = null;
+    protected String parameters;
+
+    public RestRequest (RestListener _activity, String _url, String _method, HashMap<String, String> _data) {
+        this.activity = _activity;
+        this.url = _url;
+        this.method = _method;
+        this.data = _data;
+        this.parameters = encodeRequest();
+    }
+
+    public RestRequest (RestListener _activity, String _url, String _method) {
+        this(_activity, _url, _method, null);
+    }
+
+    public RestRequest(RestListener _activity, String _url) {
+        this(_activity, _url, null);
+    }
+
+    /**
+     * Joins entries as key=value with &, in the map's iteration order, e.g. {a=1} gives a=1; null
+     * data gives null.
+     */
+    private String encodeRequest() {
+
+        String response = null;
+        if (this.data == null) {
+            return null;
+        } else {
+            ArrayList<String> aux = new ArrayList<String>();
+            Set<String> set = this.data.keySet();
+            for (String key : set) {
+                String value = this.data.get(key);
+                aux.add(key + "=" + value);
+            }
+            String[] stringArr = new String[aux.size()];
+            stringArr = aux.toArray(stringArr);
+            response = arrayToString(stringArr, "&");
+        }
+
+        return response;
+
+    }
+
+    /**
+     * Example: {"a","b"} with "&" gives a&b; an empty array gives an empty string.
+     */
+    public String arrayToString(String[] a, String separator) {
+        String result = "";
+        for (int i=0; i < a.length; i++) {
+            result += a[i];
+            if (i < a.length-1)
+                result += separator;
+        }
+        return result;
+    }
+}
