@@ -43,8 +43,11 @@ public class RestAsync extends AsyncTask<RestRequest, Void, RestResponse> {
                 // stream connects.
                 urlConnection.setRequestMethod("POST");
                 OutputStreamWriter writer = new OutputStreamWriter(urlConnection.getOutputStream());
-                // The body is the form string that RestRequest built once in its constructor.
-                writer.write(request[0].parameters);
+                // The body is the form string that RestRequest built once in its constructor; a
+                // request without a form sends an empty body.
+                if (request[0].parameters != null) {
+                    writer.write(request[0].parameters);
+                }
                 writer.flush();
                 writer.close();
             } else if (request[0].method != null && request[0].method.toUpperCase().equals("PUT")) {
@@ -52,7 +55,9 @@ public class RestAsync extends AsyncTask<RestRequest, Void, RestResponse> {
                 urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 urlConnection.setRequestMethod("PUT");
                 OutputStreamWriter writer = new OutputStreamWriter(urlConnection.getOutputStream());
-                writer.write(request[0].parameters);
+                if (request[0].parameters != null) {
+                    writer.write(request[0].parameters);
+                }
                 writer.flush();
                 writer.close();
             }

@@ -1,5 +1,7 @@
 package com.brivitor.franciscolufinha;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -32,8 +34,8 @@ public class RestRequest {
     }
 
     /**
-     * Joins entries as key=value with &, in the map's iteration order, e.g. {a=1} gives a=1; null
-     * data gives null.
+     * Joins entries as key=value with &, each side URL-encoded as UTF-8, in the map's iteration
+     * order, e.g. {a=1 2} gives a=1+2; null data gives null.
      */
     private String encodeRequest() {
 
@@ -45,7 +47,11 @@ public class RestRequest {
             Set<String> set = this.data.keySet();
             for (String key : set) {
                 String value = this.data.get(key);
-                aux.add(key + "=" + value);
+                try {
+                    aux.add(URLEncoder.encode(String.valueOf(key), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
             }
             String[] stringArr = new String[aux.size()];
             stringArr = aux.toArray(stringArr);

@@ -94,11 +94,15 @@ public class RestAsyncTest {
         status = 200;
         reply = "{}";
         HashMap<String, String> form = new HashMap<String, String>();
-        form.put("name", "Ana");
+        form.put("name", "Ana & Jo=ão");
         for (String method : new String[] {"POST", "PUT"}) {
             Listener listener = new Listener();
             call(listener, new RestRequest(listener, url(), method, form));
-            assertEquals(method + " application/x-www-form-urlencoded name=Ana", seen);
+            assertEquals(method + " application/x-www-form-urlencoded name=Ana+%26+Jo%3D%C3%A3o", seen);
+            // without a form the body is empty and the listener is still called
+            Listener bare = new Listener();
+            assertEquals(0, call(bare, new RestRequest(bare, url(), method)).length());
+            assertEquals(method + " application/x-www-form-urlencoded ", seen);
         }
     }
 
