@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
         }
 
         topBar = findViewById(R.id.topBar);
-        myVideoview = (VideoView) findViewById(R.id.myVideoview);
+        myVideoview = findViewById(R.id.myVideoview);
         findViewById(R.id.myClosebutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        myWebview = (WebView) findViewById(R.id.myWebview);
+        myWebview = findViewById(R.id.myWebview);
         WebSettings settings = myWebview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUserAgentString(settings.getUserAgentString() + getString(R.string.user_agent_suffix));

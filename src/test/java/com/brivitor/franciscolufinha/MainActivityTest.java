@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     private void start(Intent intent) {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        WebView webView = (WebView) activity.findViewById(R.id.myWebview);
+        WebView webView = activity.findViewById(R.id.myWebview);
         bridge = (WebAppInterface) shadowOf(webView).getJavascriptInterface("Android");
     }
 
@@ -53,7 +53,7 @@ public class MainActivityTest {
     @Test
     public void startLoadsThePageWithTheBridge() {
         start();
-        WebView webView = (WebView) activity.findViewById(R.id.myWebview);
+        WebView webView = activity.findViewById(R.id.myWebview);
         assertEquals("file:///android_asset/index.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getUserAgentString().endsWith(activity.getString(R.string.user_agent_suffix)));
@@ -101,7 +101,7 @@ public class MainActivityTest {
     @Test
     public void screenStackAndBackKey() {
         start();
-        WebView webView = (WebView) activity.findViewById(R.id.myWebview);
+        WebView webView = activity.findViewById(R.id.myWebview);
         bridge.pushScreen("news");
         // the page moves on as it pushes a screen
         shadowOf(webView).pushEntryToHistory("file:///android_asset/index.html");
@@ -156,8 +156,8 @@ public class MainActivityTest {
     public void showVideoPlaysUntilClosedByButtonOrBackKey() {
         start();
         View topBar = activity.findViewById(R.id.topBar);
-        VideoView video = (VideoView) activity.findViewById(R.id.myVideoview);
-        TextView close = (TextView) activity.findViewById(R.id.myClosebutton);
+        VideoView video = activity.findViewById(R.id.myVideoview);
+        TextView close = activity.findViewById(R.id.myClosebutton);
         assertEquals(View.GONE, video.getVisibility());
 
         bridge.showVideo("https://example.com/clip.mp4");
