@@ -18,7 +18,7 @@ public class WebAppInterface {
     WebAppInterface(Context c, MainActivity m) {
         mContext = c;
         // Every key shares the INFO preferences file, opened in private mode (0).
-        store = mContext.getSharedPreferences("INFO", 0);
+        store = mContext.getSharedPreferences("INFO", Context.MODE_PRIVATE);
         main = m;
     }
 
