@@ -54,15 +54,13 @@ public class WebAppInterface {
     @JavascriptInterface
     public String loadKey(String key) {
         // A missing key comes back as an empty string, not null.
-        String value = store.getString(key, "");
-        return value;
+        return store.getString(key, "");
     }
 
     @JavascriptInterface
     public String getLang() {
         // Only the language code is returned, without the country, e.g. en.
-        String locale = Locale.getDefault().getLanguage();
-        return locale;
+        return Locale.getDefault().getLanguage();
     }
 
     /** Save screen on the main activity's stack */
