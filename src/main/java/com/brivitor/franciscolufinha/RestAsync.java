@@ -110,11 +110,11 @@ public class RestAsync extends AsyncTask<RestRequest, Void, RestResponse> {
 
         // A response is always returned, so the listener is called once per task, with null data
         // on a URL or parse error.
-        return new RestResponse(request[0].activity, jsonObj);
+        return new RestResponse(request[0].listener, jsonObj);
     }
 
     @Override
     protected void onPostExecute(RestResponse result) {
-        result.activity.restAsyncDidEnd(result.data);
+        result.listener.restAsyncDidEnd(result.data);
     }
 }

@@ -11,26 +11,26 @@ import java.util.Set;
  * not reflected.
  */
 public class RestRequest {
-    protected RestListener activity = null;
+    protected RestListener listener = null;
     protected String url = null;
     protected String method = null;
     protected HashMap<String, String> data = null;
     protected String parameters;
 
-    public RestRequest (RestListener _activity, String _url, String _method, HashMap<String, String> _data) {
-        this.activity = _activity;
+    public RestRequest (RestListener _listener, String _url, String _method, HashMap<String, String> _data) {
+        this.listener = _listener;
         this.url = _url;
         this.method = _method;
         this.data = _data;
         this.parameters = encodeRequest();
     }
 
-    public RestRequest (RestListener _activity, String _url, String _method) {
-        this(_activity, _url, _method, null);
+    public RestRequest (RestListener _listener, String _url, String _method) {
+        this(_listener, _url, _method, null);
     }
 
-    public RestRequest(RestListener _activity, String _url) {
-        this(_activity, _url, null);
+    public RestRequest(RestListener _listener, String _url) {
+        this(_listener, _url, null);
     }
 
     /**

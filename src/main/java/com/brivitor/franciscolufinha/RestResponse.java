@@ -6,11 +6,11 @@ import org.json.JSONObject;
  * Pairs the parsed data with the listener that started the request.
  */
 public class RestResponse {
-    protected RestListener activity;
+    protected RestListener listener;
     protected JSONObject data;
 
-    public RestResponse(RestListener _activity, JSONObject _data) {
-        this.activity = _activity;
+    public RestResponse(RestListener _listener, JSONObject _data) {
+        this.listener = _listener;
         this.data = _data;
     }
 
